@@ -1,0 +1,85 @@
+package com.welbenor.metalweightcalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UprofilKoTest {
+    private Uprofil_ko screen = (Uprofil_ko)Start.launch();
+
+    private void select(final int spinner, final int position) {
+        ((Spinner)this.screen.findViewById(spinner)).setSelection(position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(final int field, final String text) {
+        ((EditText)this.screen.findViewById(field)).setText(text);
+    }
+
+    private String calculate(final int shown) {
+        this.screen.findViewById(R.id.btnbch).performClick();
+        return ((TextView)this.screen.findViewById(shown)).getText().toString();
+    }
+
+    private void ownSizes(final String a, final String b, final String t, final String s) {
+        this.type(R.id.u_a_line, a);
+        this.type(R.id.u_b_line, b);
+        this.type(R.id.t_l_line, t);
+        this.type(R.id.s_l_line, s);
+    }
+
+    private void click(final String button) {
+        final ArrayList<View> found = new ArrayList<>();
+        this.screen.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private void byWeight() {
+        this.screen.findViewById(R.id.byweight).performClick();
+    }
+
+    // The launch
+
+    @Test
+    public void opensThroughTheLauncherWithItsSelectionsRestored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spinner_value", 0).edit().putInt("fav_metal", 2).putInt("last_val", 2).commit();
+        this.screen = (Uprofil_ko)Start.launch();
+        assertTrue(this.screen.getApplication() instanceof MyApp);
+        assertEquals("Aluminium", ((Spinner)this.screen.findViewById(R.id.spinnermetaltypes)).getSelectedItem());
+        assertEquals("in", ((Spinner)this.screen.findViewById(R.id.spinnera)).getSelectedItem());
+        assertEquals("ft", ((Spinner)this.screen.findViewById(R.id.spinnerl)).getSelectedItem());
+        assertEquals(7, ((Spinner)this.screen.findViewById(R.id.spinner_standard)).getCount());
+        assertEquals("kg", ((Spinner)this.screen.findViewById(R.id.spinneragirlik)).getSelectedItem());
+        assertEquals("in", ((TextView)this.screen.findViewById(R.id.kalinlikmminc)).getText().toString());
+        this.select(R.id.spinnermetaltypes, 3);
+        this.select(R.id.spinnera, 0);
+        assertEquals(3, this.screen.prefs.getInt("fav_metal", -1));
+        assertEquals(0, this.screen.prefs.getInt("last_val", -1));
+        assertEquals("m", ((Spinner)this.screen.findViewById(R.id.spinnerl)).getSelectedItem());
+    }
+}
