@@ -484,9 +484,8 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
     }
     
     /**
-     * Length from weight is weight / (pieceFactor × 100). A weight of 50 with pieceFactor 2.5
-     * gives 50 / 250 = 0.20. A pieceFactor of 0.0 gives Infinity, which is printed as the infinity
-     * symbol.
+     * Length from weight is weight / (pieceFactor × density), the inverse of calculateByLength. A
+     * pieceFactor of 0.0 gives Infinity, which is printed as the infinity symbol.
      */
     public void calculateByWeightPerUnit() {
         try {
@@ -498,7 +497,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
             final double doubleValue = Double.parseDouble(this.editWeight.getText().toString());
             if (this.editCount.getText().toString().trim().length() > 0) {
                 final double doubleValue2 = Double.parseDouble(this.editCount.getText().toString());
-                final double n = doubleValue / (this.pieceFactor * 100.0);
+                final double n = doubleValue / (this.pieceFactor * this.density);
                 final double n2 = doubleValue2 * n;
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(0);
@@ -518,7 +517,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
                 this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totallenght))) + " : " + new DecimalFormat("0.00").format(n2) + this.lengthUnit;
             }
             else {
-                final double n3 = doubleValue / (this.pieceFactor * 100.0);
+                final double n3 = doubleValue / (this.pieceFactor * this.density);
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(8);
                 this.resultLine1.setVisibility(0);

@@ -82,4 +82,81 @@ public class UprofilKoTest {
         assertEquals(0, this.screen.prefs.getInt("last_val", -1));
         assertEquals("m", ((Spinner)this.screen.findViewById(R.id.spinnerl)).getSelectedItem());
     }
+
+    // The four calculations
+
+    @Test
+    public void ownSizesByLengthGivePieceTotalAndCost() {
+        this.ownSizes("100", "50", "5", "8");
+        this.type(R.id.u_l_line, "1");
+        assertEquals("9.58", this.calculate(R.id.u_result));
+        assertEquals("kg", ((TextView)this.screen.findViewById(R.id.textresultkg1)).getText().toString());
+        this.type(R.id.adet, "10");
+        assertEquals("95.77", this.calculate(R.id.tvtotalweight));
+        this.type(R.id.edtkgfiyat, "3");
+        assertEquals("287.31", this.calculate(R.id.tvtotalprice));
+        this.type(R.id.adet, "");
+        assertEquals("28.73", this.calculate(R.id.tvtotalprice));
+        assertEquals(View.GONE, this.screen.findViewById(R.id.resultline2).getVisibility());
+    }
+
+    @Test
+    public void ownSizesByWeightGiveTheLength() {
+        this.byWeight();
+        assertEquals(View.GONE, this.screen.findViewById(R.id.tableRow2).getVisibility());
+        this.ownSizes("100", "50", "5", "8");
+        this.type(R.id.u_l_agirlik, "9.58");
+        assertEquals("1.00", this.calculate(R.id.u_result));
+        assertEquals("Length", ((TextView)this.screen.findViewById(R.id.result1text1)).getText().toString());
+        assertEquals("m", ((TextView)this.screen.findViewById(R.id.textresultkg1)).getText().toString());
+        this.type(R.id.adet, "3");
+        assertEquals("3.00", this.calculate(R.id.tvtotalweight));
+    }
+
+    @Test
+    public void aStandardSizeByLengthGivesItsWeightPerMetre() {
+        this.select(R.id.spinner_standard, 3);
+        this.select(R.id.spinner_ozel_tur, 1);
+        assertEquals(View.GONE, this.screen.findViewById(R.id.tableRow1).getVisibility());
+        this.type(R.id.u_l_line, "2");
+        assertEquals("21.20", this.calculate(R.id.u_result));
+        assertEquals("UPN 100", this.screen.entryDetails);
+    }
+
+    @Test
+    public void aStandardSizeByWeightComesBackToItsLength() {
+        this.select(R.id.spinner_standard, 6);
+        this.select(R.id.spinner_ozel_tur, 1);
+        this.byWeight();
+        this.type(R.id.u_l_agirlik, "31.26");
+        assertEquals("3.00", this.calculate(R.id.u_result));
+    }
+
+    // The selections behind them, in whatever order
+
+    @Test
+    public void unitsAndMetalChangeTheResultInAnyOrder() {
+        this.select(R.id.spinner_standard, 3);
+        this.select(R.id.spinner_ozel_tur, 1);
+        this.select(R.id.spinnerl, 1);
+        this.type(R.id.u_l_line, "200");
+        assertEquals("21.20", this.calculate(R.id.u_result));
+        this.select(R.id.spinnermetaltypes, 2);
+        assertEquals("7.29", this.calculate(R.id.u_result));
+        this.select(R.id.spinner_standard, 0);
+        this.select(R.id.spinnera, 1);
+        this.ownSizes("10", "5", "0.5", "0.8");
+        assertEquals("6.59", this.calculate(R.id.u_result));
+    }
+
+    @Test
+    public void anEmptyOrMalformedSizeIsRefused() {
+        this.ownSizes("", "50", "5", "8");
+        this.type(R.id.u_l_line, "1");
+        this.calculate(R.id.u_result);
+        assertNotNull(((EditText)this.screen.findViewById(R.id.u_a_line)).getError());
+        this.type(R.id.u_a_line, ".");
+        assertEquals("", this.calculate(R.id.u_result));
+        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
+    }
 }
