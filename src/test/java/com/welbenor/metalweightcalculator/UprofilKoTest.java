@@ -159,4 +159,82 @@ public class UprofilKoTest {
         assertEquals("", this.calculate(R.id.u_result));
         assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
     }
+
+    // Save, share, the price dialog, touch and back
+
+    @Test
+    public void saveAndShareAskForACalculationFirst() {
+        this.screen.runsave(null);
+        assertEquals("Calculate first", ShadowToast.getTextOfLatestToast());
+        this.screen.runshare(null);
+        assertEquals("Calculate first", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(this.screen).getNextStartedActivity());
+        assertFalse(this.screen.getDatabasePath("history.db").exists());
+    }
+
+    @Test
+    public void eachSavedCalculationLeavesItsRow() {
+        this.ownSizes("100", "50", "5", "8");
+        this.type(R.id.u_l_line, "1");
+        this.calculate(R.id.u_result);
+        this.click("Save");
+        this.type(R.id.adet, "10");
+        this.calculate(R.id.u_result);
+        this.click("Save");
+        assertEquals("Calculation saved", ShadowToast.getTextOfLatestToast());
+        try (Cursor rows = this.screen.historyStore.getReadableDatabase().rawQuery("SELECT type, details, piece, total FROM history ORDER BY _id", null)) {
+            assertEquals(2, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("U profile", rows.getString(0));
+            assertEquals("100x50x5x8mm Length : 1m", rows.getString(1));
+            assertEquals("Piece weight : 9.58 kg", rows.getString(3));
+            rows.moveToNext();
+            assertEquals("Piece weight : 9.58 kg", rows.getString(2));
+            assertEquals("Total weight(10 pcs) : 95.77 kg", rows.getString(3));
+        }
+    }
+
+    @Test
+    public void shareSendsTheEntryLines() {
+        this.ownSizes("100", "50", "5", "8");
+        this.type(R.id.u_l_line, "1");
+        this.calculate(R.id.u_result);
+        this.click("Share");
+        final Intent chooser = shadowOf(this.screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final String text = ((Intent)chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("100x50x5x8mm Length : 1m") && text.contains("Piece weight : 9.58 kg"));
+    }
+
+    @Test
+    public void thePriceDialogFillsThePriceOnOkOnly() {
+        this.screen.findViewById(R.id.tbrtrial).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText)dialog.findViewById(R.id.editLoanAmt)).setText("5");
+        dialog.findViewById(R.id.dialog_negative).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", this.screen.editPrice.getText().toString());
+        this.screen.findViewById(R.id.tbrtrial).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText)dialog.findViewById(R.id.editLoanAmt)).setText("3");
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+        this.ownSizes("100", "50", "5", "8");
+        this.type(R.id.u_l_line, "1");
+        assertEquals("28.73", this.calculate(R.id.tvtotalprice));
+    }
+
+    @Test
+    public void touchFadesTheLayoutAndBackFinishes() {
+        final View layout = this.screen.findViewById(R.id.LinearLayout0002);
+        final long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        final Object pressed = layout.getAnimation();
+        assertNotNull(pressed);
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNotSame(pressed, layout.getAnimation());
+        this.screen.onBackPressed();
+        assertTrue(this.screen.isFinishing());
+        assertEquals(R.anim.back_out, shadowOf(this.screen).getPendingTransitionEnterAnimationResourceId());
+    }
 }
