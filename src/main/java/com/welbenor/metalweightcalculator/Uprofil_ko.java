@@ -139,9 +139,9 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
         this.calendar = Calendar.getInstance();
         this.now = this.calendar.getTime();
         this.dateFormat = DateFormat.getDateTimeInstance(3, 3, Locale.getDefault());
-        // The date text is formatted once, when the activity object is built. Every entry saved or
-        // shared from this instance carries that same time, not the time of the calculation. Style
-        // 3 is DateFormat.SHORT for both date and time.
+        // The date text is formatted here and again at each calculation, so an entry saved or
+        // shared carries the time of its calculation. Style 3 is DateFormat.SHORT for both date and
+        // time.
         this.dateText = this.dateFormat.format(this.now);
     }
     
@@ -178,6 +178,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
      * therefore only shows the toast and leaves the previous result and entry fields as they were.
      */
     public void calculateBySize() {
+        this.dateText = this.dateFormat.format(new Date());
         try {
             if (this.editA.getText().length() == 0) {
                 // Only the first empty field is marked, because the checks return on the first
@@ -325,6 +326,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
     }
     
     public void calculateFromWeight() {
+        this.dateText = this.dateFormat.format(new Date());
         try {
             if (this.editA.getText().length() == 0) {
                 this.editA.setError(this.getText(R.string.hata));
@@ -409,6 +411,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
      * uses the raw text length, so whitespace passes it and fails in parsing.
      */
     public void calculateByLength() {
+        this.dateText = this.dateFormat.format(new Date());
         try {
             if (this.editL.getText().length() == 0) {
                 this.editL.setError(this.getText(R.string.hata));
@@ -488,6 +491,7 @@ public class Uprofil_ko extends com.actionbarsherlock.a.g {
      * pieceFactor of 0.0 gives Infinity, which is printed as the infinity symbol.
      */
     public void calculateByWeightPerUnit() {
+        this.dateText = this.dateFormat.format(new Date());
         try {
             if (this.editWeight.getText().toString().trim().length() <= 0) {
                 this.editWeight.setError(this.getText(R.string.hata));

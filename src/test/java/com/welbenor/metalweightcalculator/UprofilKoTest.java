@@ -2,6 +2,7 @@ package com.welbenor.metalweightcalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,6 +176,8 @@ public class UprofilKoTest {
 
     @Test
     public void eachSavedCalculationLeavesItsRow() {
+        final String opened = this.screen.dateFormat.format(new Date(System.currentTimeMillis() - 3600000));
+        this.screen.dateText = opened;
         this.ownSizes("100", "50", "5", "8");
         this.type(R.id.u_l_line, "1");
         this.calculate(R.id.u_result);
@@ -182,7 +186,7 @@ public class UprofilKoTest {
         this.calculate(R.id.u_result);
         this.click("Save");
         assertEquals("Calculation saved", ShadowToast.getTextOfLatestToast());
-        try (Cursor rows = this.screen.historyStore.getReadableDatabase().rawQuery("SELECT type, details, piece, total FROM history ORDER BY _id", null)) {
+        try (Cursor rows = this.screen.historyStore.getReadableDatabase().rawQuery("SELECT type, details, piece, total, date FROM history ORDER BY _id", null)) {
             assertEquals(2, rows.getCount());
             rows.moveToFirst();
             assertEquals("U profile", rows.getString(0));
@@ -191,6 +195,7 @@ public class UprofilKoTest {
             rows.moveToNext();
             assertEquals("Piece weight : 9.58 kg", rows.getString(2));
             assertEquals("Total weight(10 pcs) : 95.77 kg", rows.getString(3));
+            assertNotEquals(opened, rows.getString(4));
         }
     }
 
