@@ -38,7 +38,7 @@ import java.util.Locale;
  * length, and length from a weight. It keeps the last result in the entry fields for saving and
  * sharing.
  */
-public class Uprofil_ko extends com.actionbarsherlock.a.g {
+public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
     HistoryStore historyStore;
     EditText editA;
     EditText editB;
