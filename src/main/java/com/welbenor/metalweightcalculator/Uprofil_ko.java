@@ -240,11 +240,11 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.resultText2.setText(new DecimalFormat("0.000").format(n6));
                 this.entryType = this.getString(R.string.channel);
                 this.entryDate = this.dateText;
-                this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
+                this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
                 this.pieceLine = "";
                 // With no count, the single piece weight goes into totalLine and pieceLine stays
                 // empty. History and share output therefore show it in the total slot.
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else if (this.editCount.getText().toString().trim().length() > 0 && this.editPrice.getText().toString().trim().length() <= 0) {
@@ -262,9 +262,9 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.totalWeight2.setText(new DecimalFormat("0.000").format(n8));
                 this.entryType = this.getString(R.string.channel);
                 this.entryDate = this.dateText;
-                this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
-                this.pieceLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n7) + " " + this.weightUnit;
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.totalweight))) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n8) + " " + this.weightUnit;
+                this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
+                this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n7) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n8) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else {
@@ -283,10 +283,10 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                     this.totalPrice.setText(new DecimalFormat("###,###.00").format(n10));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
-                    this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
+                    this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
                     this.pieceLine = "";
-                    this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("0.00").format(n9) + " " + this.weightUnit;
-                    this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totalcost))) + " : " + new DecimalFormat("###,###.00").format(n10);
+                    this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("0.00").format(n9) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n10);
                 }
                 else {
                     // Reached only when both count and price are filled.
@@ -305,10 +305,10 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                     this.totalWeight2.setText(new DecimalFormat("0.000").format(n12));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
-                    this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
-                    this.pieceLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n11) + " " + this.weightUnit;
-                    this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.totalweight))) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n12) + " " + this.weightUnit;
-                    this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totalcost))) + " : " + new DecimalFormat("###,###.00").format(n13);
+                    this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n11) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n12) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n13);
                 }
             }
             // getCurrentFocus() returns null when no view has focus. This empty catch absorbs the
@@ -370,12 +370,12 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.totalWeight.setText(new DecimalFormat("0.00").format(n5));
                 this.resultText2.setText(new DecimalFormat("0.00").format(n4));
                 this.totalWeight2.setText(new DecimalFormat("0.00").format(n5));
-                this.entryType = String.valueOf(String.valueOf(this.getString(R.string.channel))) + " " + this.getString(R.string.byweight);
+                this.entryType = this.getString(R.string.channel) + " " + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
-                this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
+                this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.lenght))) + " : " + new DecimalFormat("0.00").format(n4) + this.lengthUnit;
-                this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totallenght))) + " : " + new DecimalFormat("0.00").format(n5) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n4) + this.lengthUnit;
+                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(n5) + this.lengthUnit;
             }
             else {
                 final double n6 = doubleValue3 * this.perMeterFactor;
@@ -388,11 +388,11 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.resultLine2.setVisibility(8);
                 this.resultText.setText(new DecimalFormat("0.00").format(n9));
                 this.resultText2.setText(new DecimalFormat("0.00").format(n9));
-                this.entryType = String.valueOf(String.valueOf(this.getString(R.string.channel))) + " " + this.getString(R.string.byweight);
+                this.entryType = this.getString(R.string.channel) + " " + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
-                this.entryDetails = String.valueOf(String.valueOf(this.editA.getText().toString())) + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
+                this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.lenght))) + " : " + new DecimalFormat("0.00").format(n9) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n9) + this.lengthUnit;
                 this.costLine = "";
             }
             try {
@@ -431,7 +431,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 // sizeText is stored as is, so it is null here if it was never assigned.
                 this.entryDetails = this.sizeText;
                 this.pieceLine = "";
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n2) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n2) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else {
@@ -450,8 +450,8 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.sizeText;
-                    this.pieceLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n3) + " " + this.weightUnit;
-                    this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.totalweight))) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n4) + " " + this.weightUnit;
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n3) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n4) + " " + this.weightUnit;
                     this.costLine = "";
                 }
                 else {
@@ -471,9 +471,9 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.sizeText;
-                    this.pieceLine = String.valueOf(String.valueOf(this.getString(R.string.pieceweight))) + " : " + new DecimalFormat("#.00").format(n5) + " " + this.weightUnit;
-                    this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.totalweight))) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
-                    this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totalcost))) + " : " + new DecimalFormat("###,###.00").format(n7);
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n5) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n7);
                 }
             }
             try {
@@ -511,14 +511,14 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.totalWeight.setText(new DecimalFormat("0.00").format(n2));
                 this.resultText2.setText(new DecimalFormat("0.00").format(n));
                 this.totalWeight2.setText(new DecimalFormat("0.00").format(n2));
-                this.entryType = String.valueOf(String.valueOf(this.getString(R.string.channel))) + this.getString(R.string.byweight);
+                this.entryType = this.getString(R.string.channel) + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
-                // If sizeText is still null, String.valueOf turns it into the text "null" inside
+                // If sizeText is still null, the concatenation turns it into the text "null" inside
                 // the details.
-                this.entryDetails = String.valueOf(String.valueOf(this.sizeText)) + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
+                this.entryDetails = this.sizeText + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.lenght))) + " : " + new DecimalFormat("0.00").format(n) + this.lengthUnit;
-                this.costLine = String.valueOf(String.valueOf(this.getString(R.string.totallenght))) + " : " + new DecimalFormat("0.00").format(n2) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n) + this.lengthUnit;
+                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(n2) + this.lengthUnit;
             }
             else {
                 final double n3 = doubleValue / (this.pieceFactor * this.density);
@@ -528,11 +528,11 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.resultLine2.setVisibility(8);
                 this.resultText.setText(new DecimalFormat("0.00").format(n3));
                 this.resultText2.setText(new DecimalFormat("0.00").format(n3));
-                this.entryType = String.valueOf(String.valueOf(this.getString(R.string.channel))) + this.getString(R.string.byweight);
+                this.entryType = this.getString(R.string.channel) + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
-                this.entryDetails = String.valueOf(String.valueOf(this.sizeText)) + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
+                this.entryDetails = this.sizeText + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = String.valueOf(String.valueOf(this.getString(R.string.lenght))) + " : " + new DecimalFormat("0.00").format(n3) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n3) + this.lengthUnit;
                 this.costLine = "";
             }
             try {
@@ -734,7 +734,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             final String property = System.getProperty("line.separator");
             final StringBuilder sb = new StringBuilder();
             sb.append(property).append(property);
-            sb.append(String.valueOf(String.valueOf(this.entryType)) + " - " + this.entryDate);
+            sb.append(this.entryType + " - " + this.entryDate);
             sb.append(property).append(property);
             sb.append(this.entryDetails);
             sb.append(property).append(property);
