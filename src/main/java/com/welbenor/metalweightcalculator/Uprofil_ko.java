@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -138,10 +139,9 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         this.tbrListener = new TbrClickListener(this);
         this.calendar = Calendar.getInstance();
         this.now = this.calendar.getTime();
-        this.dateFormat = DateFormat.getDateTimeInstance(3, 3, Locale.getDefault());
+        this.dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault());
         // The date text is formatted here and again at each calculation, so an entry saved or
-        // shared carries the time of its calculation. Style 3 is DateFormat.SHORT for both date and
-        // time.
+        // shared carries the time of its calculation.
         this.dateText = this.dateFormat.format(this.now);
     }
     
@@ -152,9 +152,9 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
     final void showLoanDialog() {
         final Dialog dialog = new Dialog(this);
         final Window window = dialog.getWindow();
-        // Feature 1 is Window.FEATURE_NO_TITLE. requestWindowFeature must come before
+        // requestWindowFeature must come before
         // setContentView, or the dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.loan_amt_dialog);
         // A transparent window background removes the default dialog frame, so only the layout's
         // own drawing shows.
@@ -321,7 +321,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         catch (NumberFormatException ex2) {
             // This catch covers every Double.parseDouble above, including count and price, because
             // all of them sit inside this try.
-            Toast.makeText(this, R.string.hata2, 0).show();
+            Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -401,7 +401,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             catch (Exception ex) {}
         }
         catch (NumberFormatException ex2) {
-            Toast.makeText(this, R.string.hata2, 0).show();
+            Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -482,7 +482,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             catch (Exception ex) {}
         }
         catch (NumberFormatException ex2) {
-            Toast.makeText(this, R.string.hata2, 0).show();
+            Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -541,7 +541,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             catch (Exception ex) {}
         }
         catch (NumberFormatException ex2) {
-            Toast.makeText(this, R.string.hata2, 0).show();
+            Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -621,13 +621,13 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         this.tableRow4 = (TableRow)this.findViewById(R.id.TableRow4);
         this.lengthBox = (TextView)this.findViewById(R.id.uzunlukkutusu);
         this.thickness2 = (TextView)this.findViewById(R.id.kalinlikmminc2);
-        this.thickness2.setGravity(17);
+        this.thickness2.setGravity(Gravity.CENTER);
         this.thickness1 = (TextView)this.findViewById(R.id.kalinlikmminc);
-        this.thickness1.setGravity(17);
+        this.thickness1.setGravity(Gravity.CENTER);
         this.thickness3 = (TextView)this.findViewById(R.id.kalinlikmminc3);
-        this.thickness3.setGravity(17);
+        this.thickness3.setGravity(Gravity.CENTER);
         this.standardSpinLayout = (LinearLayout)this.findViewById(R.id.standardspinlayout);
-        this.standardSpinLayout.setGravity(17);
+        this.standardSpinLayout.setGravity(Gravity.CENTER);
         this.uzunlukView = this.findViewById(R.id.uzunlukview);
         this.resultLine1 = (LinearLayout)this.findViewById(R.id.resultline1);
         this.resultLine2 = (LinearLayout)this.findViewById(R.id.resultline2);
@@ -646,51 +646,51 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         this.chGroup.setOnCheckedChangeListener(new ChannelCheckListener(this));
         ((Button)this.findViewById(R.id.btnbch)).setOnClickListener(new CalcButtonListener(this));
         ((LinearLayout)this.findViewById(R.id.tbrtrial)).setOnClickListener(this.tbrListener);
-        spinner.setGravity(17);
+        spinner.setGravity(Gravity.CENTER);
         createFromResource.setDropDownViewResource(R.layout.slay);
         spinner.setAdapter(createFromResource);
-        this.prefs = this.getSharedPreferences(this.prefsName, 0);
+        this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         // savedIndex is reused for each stored selection, so after onCreate it holds the
         // "last_val6" value.
         this.savedIndex = this.prefs.getInt("fav_metal", 0);
         spinner.setSelection(this.savedIndex);
         spinner.setOnItemSelectedListener(new MetalSpinnerListener(this, imageView, spinner2));
-        spinner2.setGravity(17);
+        spinner2.setGravity(Gravity.CENTER);
         spinner2.setAdapter(createFromResource3);
         spinner2.setSelection(0);
         createFromResource3.setDropDownViewResource(R.layout.slay);
         spinner2.setOnItemSelectedListener(new StandardSpinnerListener(this, imageView, spinner4, createFromResource6, radioButton, createFromResource7, createFromResource8, createFromResource9, createFromResource10, createFromResource11));
         final Spinner spinner5 = (Spinner)this.findViewById(R.id.spinnera);
-        spinner5.setGravity(17);
+        spinner5.setGravity(Gravity.CENTER);
         final ArrayAdapter<CharSequence> createFromResource12 = ArrayAdapter.createFromResource(this, R.array.metricskenar, R.layout.slay2);
         createFromResource12.setDropDownViewResource(R.layout.slay);
         spinner5.setAdapter(createFromResource12);
         // The same file name returns the same preferences, so these repeated lookups read the file
         // already opened above.
-        this.prefs = this.getSharedPreferences(this.prefsName, 0);
+        this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         this.savedIndex = this.prefs.getInt("last_val", 0);
         spinner5.setSelection(this.savedIndex);
         spinner5.setOnItemSelectedListener(new SizeSpinnerListener(this, spinner3, createFromResource4, createFromResource5));
-        spinner3.setGravity(17);
+        spinner3.setGravity(Gravity.CENTER);
         createFromResource4.setDropDownViewResource(R.layout.slay);
         createFromResource5.setDropDownViewResource(R.layout.slay);
-        this.prefs = this.getSharedPreferences(this.prefsName, 0);
+        this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         spinner3.setOnItemSelectedListener(new LengthSpinnerListener(this));
-        spinner4.setGravity(17);
+        spinner4.setGravity(Gravity.CENTER);
         createFromResource8.setDropDownViewResource(R.layout.slay);
         createFromResource9.setDropDownViewResource(R.layout.slay);
         createFromResource10.setDropDownViewResource(R.layout.slay);
         createFromResource11.setDropDownViewResource(R.layout.slay);
         spinner4.setOnItemSelectedListener(new TypeSpinnerListener(this, spinner4));
         final Spinner spinner6 = (Spinner)this.findViewById(R.id.spinneragirlik);
-        spinner6.setGravity(17);
+        spinner6.setGravity(Gravity.CENTER);
         // This spinner is disabled, so the user cannot change it. Its starting selection comes
         // from "last_val6".
         spinner6.setEnabled(false);
         final ArrayAdapter<CharSequence> createFromResource13 = ArrayAdapter.createFromResource(this, R.array.kgpndmetrics, R.layout.slay2);
         createFromResource13.setDropDownViewResource(R.layout.slay);
         spinner6.setAdapter(createFromResource13);
-        this.prefs = this.getSharedPreferences(this.prefsName, 0);
+        this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         this.savedIndex = this.prefs.getInt("last_val6", 0);
         spinner6.setSelection(this.savedIndex);
         spinner6.setOnItemSelectedListener(new WeightSpinnerListener(this));
@@ -717,10 +717,10 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
     public void runsave(final View view) {
         if (this.resultText.getText().toString().trim().length() > 0) {
             this.historyStore.addEntry(new HistoryEntry(this.entryType, this.entryDate, this.entryDetails, this.pieceLine, this.totalLine, this.costLine));
-            Toast.makeText(this.getApplicationContext(), R.string.hesaprecorded, 0).show();
+            Toast.makeText(this.getApplicationContext(), R.string.hesaprecorded, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.getApplicationContext(), R.string.hesapyap, 0).show();
+        Toast.makeText(this.getApplicationContext(), R.string.hesapyap, Toast.LENGTH_SHORT).show();
     }
     
     /**
@@ -754,11 +754,11 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 this.startActivity(Intent.createChooser(intent, "Share"));
             }
             catch (ActivityNotFoundException ex) {
-                Toast.makeText(this.getApplicationContext(), "gönderilecek mail programı bulunamadı", 0).show();
+                Toast.makeText(this.getApplicationContext(), "gönderilecek mail programı bulunamadı", Toast.LENGTH_SHORT).show();
             }
         }
         else {
-            Toast.makeText(this.getApplicationContext(), R.string.hesapyap, 0).show();
+            Toast.makeText(this.getApplicationContext(), R.string.hesapyap, Toast.LENGTH_SHORT).show();
         }
     }
 }
