@@ -161,12 +161,12 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         final TextView textView = (TextView)window.findViewById(R.id.dialogtitle);
         final EditText loanAmtEditText = (EditText)window.findViewById(R.id.editLoanAmt);
-        final Button button = (Button)window.findViewById(R.id.dialog_positive);
-        button.setText(R.string.btn_ok);
-        button.setOnClickListener(new LoanOkListener(this, dialog, loanAmtEditText));
-        final Button button2 = (Button)window.findViewById(R.id.dialog_negative);
-        button2.setText(R.string.btn_cancel);
-        button2.setOnClickListener(new LoanCancelListener(this, dialog));
+        final Button okButton = (Button)window.findViewById(R.id.dialog_positive);
+        okButton.setText(R.string.btn_ok);
+        okButton.setOnClickListener(new LoanOkListener(this, dialog, loanAmtEditText));
+        final Button cancelButton = (Button)window.findViewById(R.id.dialog_negative);
+        cancelButton.setText(R.string.btn_cancel);
+        cancelButton.setOnClickListener(new LoanCancelListener(this, dialog));
         dialog.show();
     }
     
@@ -208,107 +208,106 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             }
-            final double doubleValue = Double.parseDouble(this.editA.getText().toString());
-            final double doubleValue2 = Double.parseDouble(this.editB.getText().toString());
-            final double doubleValue3 = Double.parseDouble(this.editT.getText().toString());
-            final double doubleValue4 = Double.parseDouble(this.editS.getText().toString());
-            final double doubleValue5 = Double.parseDouble(this.editL.getText().toString());
+            final double a = Double.parseDouble(this.editA.getText().toString());
+            final double b = Double.parseDouble(this.editB.getText().toString());
+            final double t = Double.parseDouble(this.editT.getText().toString());
+            final double s = Double.parseDouble(this.editS.getText().toString());
+            final double length = Double.parseDouble(this.editL.getText().toString());
             // web part plus the two flanges
-            final double n2 = doubleValue * doubleValue3 * doubleValue5 * this.unitFactor * this.unitFactor * this.density * this.pieceFactor;
-            // weightFactor is applied to the web term here and to the flange term inside n4, so
-            // both parts are in the same unit before they are summed.
-            final double n3 = this.weightFactor * n2;
+            final double web = a * t * length * this.unitFactor * this.unitFactor * this.density * this.pieceFactor;
+            // weightFactor is applied to the web term here and to the flange term inside
+            // flangeWeight, so both parts are in the same unit before they are summed.
+            final double webWeight = this.weightFactor * web;
             // Each flange is counted as (B − T) × S, so the strip the web already covers is not
             // added twice. The 2.0 covers both flanges, and unitFactor appears twice because both
             // sides of the area are converted. With A=100, B=50, T=5, S=8 and every factor 1, the
             // web gives 100×5 = 500 and the flanges give 2×45×8 = 720, so the cross-section is
             // 1220 per unit length.
-            final double n4 = (doubleValue2 - doubleValue3) * doubleValue4 * doubleValue5 * this.unitFactor * this.unitFactor * this.density * this.pieceFactor * this.weightFactor * 2.0;
-            boolean b = this.editCount.getText().toString().trim().length() <= 0;
-            boolean b2 = this.editPrice.getText().toString().trim().length() <= 0;
+            final double flangeWeight = (b - t) * s * length * this.unitFactor * this.unitFactor * this.density * this.pieceFactor * this.weightFactor * 2.0;
+            boolean noCount = this.editCount.getText().toString().trim().length() <= 0;
+            boolean noPrice = this.editPrice.getText().toString().trim().length() <= 0;
             // There are four cases. Neither field gives the piece weight only. Count only gives
             // piece and total weight. Price only gives the piece weight and the price of one
             // piece. Both give total weight × price. Price multiplies weight, so it is per weight
             // unit. With a piece weight of 12.2, count 10 and price 3, the total is 122.00 and the
             // cost is 366.00.
-            if (b & b2) {
-                final double n6 = n3 + n4;
+            if (noCount & noPrice) {
+                final double pieceWeight = webWeight + flangeWeight;
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(8);
                 this.resultLine3.setVisibility(8);
-                this.resultText.setText(new DecimalFormat("0.00").format(n6));
-                this.resultText2.setText(new DecimalFormat("0.000").format(n6));
+                this.resultText.setText(new DecimalFormat("0.00").format(pieceWeight));
+                this.resultText2.setText(new DecimalFormat("0.000").format(pieceWeight));
                 this.entryType = this.getString(R.string.channel);
                 this.entryDate = this.dateText;
                 this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
                 this.pieceLine = "";
                 // With no count, the single piece weight goes into totalLine and pieceLine stays
                 // empty. History and share output therefore show it in the total slot.
-                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else if (this.editCount.getText().toString().trim().length() > 0 && this.editPrice.getText().toString().trim().length() <= 0) {
-                final double doubleValue6 = Double.parseDouble(this.editCount.getText().toString());
-                final double n7 = n4 + n3;
-                final double n8 = doubleValue6 * n7;
+                final double count = Double.parseDouble(this.editCount.getText().toString());
+                final double pieceWeight = flangeWeight + webWeight;
+                final double total = count * pieceWeight;
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(0);
                 this.resultLine3.setVisibility(8);
                 // "#.00" drops the leading zero below 1, so 0.5 shows as ".50". The no-count
                 // branch uses "0.00" instead.
-                this.resultText.setText(new DecimalFormat("#.00").format(n7));
-                this.totalWeight.setText(new DecimalFormat("#.00").format(n8));
-                this.resultText2.setText(new DecimalFormat("0.000").format(n7));
-                this.totalWeight2.setText(new DecimalFormat("0.000").format(n8));
+                this.resultText.setText(new DecimalFormat("#.00").format(pieceWeight));
+                this.totalWeight.setText(new DecimalFormat("#.00").format(total));
+                this.resultText2.setText(new DecimalFormat("0.000").format(pieceWeight));
+                this.totalWeight2.setText(new DecimalFormat("0.000").format(total));
                 this.entryType = this.getString(R.string.channel);
                 this.entryDate = this.dateText;
                 this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
-                this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n7) + " " + this.weightUnit;
-                this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n8) + " " + this.weightUnit;
+                this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(total) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else {
-                final boolean b3 = this.editCount.getText().toString().trim().length() <= 0;
-                if (b3 & (this.editPrice.getText().toString().trim().length() > 0)) {
-                    final double doubleValue7 = Double.parseDouble(this.editPrice.getText().toString());
-                    final double n9 = n4 + n3;
-                    final double n10 = doubleValue7 * n9;
+                if (noCount & (this.editPrice.getText().toString().trim().length() > 0)) {
+                    final double price = Double.parseDouble(this.editPrice.getText().toString());
+                    final double pieceWeight = flangeWeight + webWeight;
+                    final double cost = price * pieceWeight;
                     this.resultLine1.setVisibility(0);
                     this.resultLine2.setVisibility(8);
                     this.resultLine3.setVisibility(0);
-                    this.resultText.setText(new DecimalFormat("0.00").format(n9));
-                    this.resultText2.setText(new DecimalFormat("0.000").format(n9));
+                    this.resultText.setText(new DecimalFormat("0.00").format(pieceWeight));
+                    this.resultText2.setText(new DecimalFormat("0.000").format(pieceWeight));
                     // "###,###.00" adds the locale's grouping separator: 12345.6 shows as
                     // "12,345.60" in an English locale.
-                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(n10));
+                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(cost));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
                     this.pieceLine = "";
-                    this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("0.00").format(n9) + " " + this.weightUnit;
-                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n10);
+                    this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("0.00").format(pieceWeight) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(cost);
                 }
                 else {
                     // Reached only when both count and price are filled.
-                    final double doubleValue8 = Double.parseDouble(this.editCount.getText().toString());
-                    final double doubleValue9 = Double.parseDouble(this.editPrice.getText().toString());
-                    final double n11 = n4 + n3;
-                    final double n12 = doubleValue8 * n11;
-                    final double n13 = doubleValue9 * n12;
+                    final double count = Double.parseDouble(this.editCount.getText().toString());
+                    final double price = Double.parseDouble(this.editPrice.getText().toString());
+                    final double pieceWeight = flangeWeight + webWeight;
+                    final double total = count * pieceWeight;
+                    final double cost = price * total;
                     this.resultLine1.setVisibility(0);
                     this.resultLine2.setVisibility(0);
                     this.resultLine3.setVisibility(0);
-                    this.resultText.setText(new DecimalFormat("#.00").format(n11));
-                    this.totalWeight.setText(new DecimalFormat("#.00").format(n12));
-                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(n13));
-                    this.resultText2.setText(new DecimalFormat("0.000").format(n11));
-                    this.totalWeight2.setText(new DecimalFormat("0.000").format(n12));
+                    this.resultText.setText(new DecimalFormat("#.00").format(pieceWeight));
+                    this.totalWeight.setText(new DecimalFormat("#.00").format(total));
+                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(cost));
+                    this.resultText2.setText(new DecimalFormat("0.000").format(pieceWeight));
+                    this.totalWeight2.setText(new DecimalFormat("0.000").format(total));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.lenght) + " : " + this.editL.getText().toString() + this.lengthUnit;
-                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n11) + " " + this.weightUnit;
-                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n12) + " " + this.weightUnit;
-                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n13);
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(total) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(cost);
                 }
             }
             // getCurrentFocus() returns null when no view has focus. This empty catch absorbs the
@@ -318,7 +317,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             }
             catch (Exception ex) {}
         }
-        catch (NumberFormatException ex2) {
+        catch (NumberFormatException ex) {
             // This catch covers every Double.parseDouble above, including count and price, because
             // all of them sit inside this try.
             Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
@@ -338,61 +337,61 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             }
-            final double doubleValue = Double.parseDouble(this.editA.getText().toString());
+            final double a = Double.parseDouble(this.editA.getText().toString());
             // B, T and S are parsed without the empty checks given to A and the weight. An empty
             // one therefore ends in the NumberFormatException toast rather than a field error.
-            final double doubleValue2 = Double.parseDouble(this.editB.getText().toString());
-            final double doubleValue3 = Double.parseDouble(this.editWeight.getText().toString());
-            final double doubleValue4 = Double.parseDouble(this.editT.getText().toString());
-            final double doubleValue5 = Double.parseDouble(this.editS.getText().toString());
+            final double b = Double.parseDouble(this.editB.getText().toString());
+            final double weight = Double.parseDouble(this.editWeight.getText().toString());
+            final double t = Double.parseDouble(this.editT.getText().toString());
+            final double s = Double.parseDouble(this.editS.getText().toString());
             // With a count, totalLine holds the piece length and costLine the total length. Those
             // history and share slots then carry lengths, not weights or cost. pieceLine is a
             // single space, not empty.
             if (this.editCount.getText().toString().trim().length() > 0) {
-                final double doubleValue6 = Double.parseDouble(this.editCount.getText().toString());
-                final double n = doubleValue3 * this.perMeterFactor;
+                final double count = Double.parseDouble(this.editCount.getText().toString());
+                final double scaledWeight = weight * this.perMeterFactor;
                 // This is the same cross-section as in calculateBySize, two (B − T) × S flanges
                 // plus A × T, in squared converted units. Density and weightFactor are not used in
                 // this method.
-                final double n2 = (doubleValue2 - doubleValue4) * doubleValue5 * this.unitFactor * this.unitFactor * 2.0 + doubleValue * doubleValue4 * this.unitFactor * this.unitFactor;
+                final double area = (b - t) * s * this.unitFactor * this.unitFactor * 2.0 + a * t * this.unitFactor * this.unitFactor;
                 // Length is weight × perMeterFactor divided by area × pieceFactor, and the next
                 // line divides it by 100. If the area or pieceFactor is zero, the double division
                 // gives Infinity or NaN instead of throwing, and DecimalFormat prints the infinity
                 // or NaN symbol.
-                final double n3 = n / (n2 * this.pieceFactor);
-                final double n4 = n3 / 100.0;
-                final double n5 = n4 * doubleValue6;
+                final double rawLength = scaledWeight / (area * this.pieceFactor);
+                final double length = rawLength / 100.0;
+                final double totalLength = length * count;
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(0);
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(0);
-                this.resultText.setText(new DecimalFormat("0.00").format(n4));
-                this.totalWeight.setText(new DecimalFormat("0.00").format(n5));
-                this.resultText2.setText(new DecimalFormat("0.00").format(n4));
-                this.totalWeight2.setText(new DecimalFormat("0.00").format(n5));
+                this.resultText.setText(new DecimalFormat("0.00").format(length));
+                this.totalWeight.setText(new DecimalFormat("0.00").format(totalLength));
+                this.resultText2.setText(new DecimalFormat("0.00").format(length));
+                this.totalWeight2.setText(new DecimalFormat("0.00").format(totalLength));
                 this.entryType = this.getString(R.string.channel) + " " + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
                 this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n4) + this.lengthUnit;
-                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(n5) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(length) + this.lengthUnit;
+                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(totalLength) + this.lengthUnit;
             }
             else {
-                final double n6 = doubleValue3 * this.perMeterFactor;
-                final double n7 = (doubleValue2 - doubleValue4) * doubleValue5 * this.unitFactor * this.unitFactor * 2.0 + doubleValue * doubleValue4 * this.unitFactor * this.unitFactor;
-                final double n8 = n6 / (n7 * this.pieceFactor);
-                final double n9 = n8 / 100.0;
+                final double scaledWeight = weight * this.perMeterFactor;
+                final double area = (b - t) * s * this.unitFactor * this.unitFactor * 2.0 + a * t * this.unitFactor * this.unitFactor;
+                final double rawLength = scaledWeight / (area * this.pieceFactor);
+                final double length = rawLength / 100.0;
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(8);
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(8);
-                this.resultText.setText(new DecimalFormat("0.00").format(n9));
-                this.resultText2.setText(new DecimalFormat("0.00").format(n9));
+                this.resultText.setText(new DecimalFormat("0.00").format(length));
+                this.resultText2.setText(new DecimalFormat("0.00").format(length));
                 this.entryType = this.getString(R.string.channel) + " " + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
                 this.entryDetails = this.editA.getText().toString() + "x" + this.editB.getText().toString() + "x" + this.editT.getText().toString() + "x" + this.editS.getText().toString() + this.thicknessUnit + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n9) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(length) + this.lengthUnit;
                 this.costLine = "";
             }
             try {
@@ -400,7 +399,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             }
             catch (Exception ex) {}
         }
-        catch (NumberFormatException ex2) {
+        catch (NumberFormatException ex) {
             Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
@@ -418,62 +417,62 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             }
-            final double doubleValue = Double.parseDouble(this.editL.getText().toString());
+            final double length = Double.parseDouble(this.editL.getText().toString());
             if (this.editCount.getText().toString().trim().length() <= 0) {
-                final double n2 = this.pieceFactor * doubleValue * this.density;
+                final double pieceWeight = this.pieceFactor * length * this.density;
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(8);
                 this.resultLine3.setVisibility(8);
-                this.resultText.setText(new DecimalFormat("#.00").format(n2));
-                this.resultText2.setText(new DecimalFormat("#.000").format(n2));
+                this.resultText.setText(new DecimalFormat("#.00").format(pieceWeight));
+                this.resultText2.setText(new DecimalFormat("#.000").format(pieceWeight));
                 this.entryType = this.getString(R.string.channel);
                 this.entryDate = this.dateText;
                 // sizeText is stored as is, so it is null here if it was never assigned.
                 this.entryDetails = this.sizeText;
                 this.pieceLine = "";
-                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n2) + " " + this.weightUnit;
+                this.totalLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
                 this.costLine = "";
             }
             else {
-                final boolean b = this.editCount.getText().toString().trim().length() > 0;
-                if (b & (this.editPrice.getText().toString().trim().length() <= 0)) {
-                    final double doubleValue2 = Double.parseDouble(this.editCount.getText().toString());
-                    final double n3 = doubleValue * this.pieceFactor * this.density;
-                    final double n4 = doubleValue2 * n3;
+                final boolean hasCount = this.editCount.getText().toString().trim().length() > 0;
+                if (hasCount & (this.editPrice.getText().toString().trim().length() <= 0)) {
+                    final double count = Double.parseDouble(this.editCount.getText().toString());
+                    final double pieceWeight = length * this.pieceFactor * this.density;
+                    final double total = count * pieceWeight;
                     this.resultLine1.setVisibility(0);
                     this.resultLine2.setVisibility(0);
                     this.resultLine3.setVisibility(8);
-                    this.resultText.setText(new DecimalFormat("#.00").format(n3));
-                    this.totalWeight.setText(new DecimalFormat("#.00").format(n4));
-                    this.resultText2.setText(new DecimalFormat("#.000").format(n3));
-                    this.totalWeight2.setText(new DecimalFormat("#.000").format(n4));
+                    this.resultText.setText(new DecimalFormat("#.00").format(pieceWeight));
+                    this.totalWeight.setText(new DecimalFormat("#.00").format(total));
+                    this.resultText2.setText(new DecimalFormat("#.000").format(pieceWeight));
+                    this.totalWeight2.setText(new DecimalFormat("#.000").format(total));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.sizeText;
-                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n3) + " " + this.weightUnit;
-                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n4) + " " + this.weightUnit;
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(total) + " " + this.weightUnit;
                     this.costLine = "";
                 }
                 else {
-                    final double doubleValue3 = Double.parseDouble(this.editCount.getText().toString());
-                    final double doubleValue4 = Double.parseDouble(this.editPrice.getText().toString());
-                    final double n5 = doubleValue * this.pieceFactor * this.density;
-                    final double n6 = doubleValue3 * n5;
-                    final double n7 = doubleValue4 * n6;
+                    final double count = Double.parseDouble(this.editCount.getText().toString());
+                    final double price = Double.parseDouble(this.editPrice.getText().toString());
+                    final double pieceWeight = length * this.pieceFactor * this.density;
+                    final double total = count * pieceWeight;
+                    final double cost = price * total;
                     this.resultLine1.setVisibility(0);
                     this.resultLine2.setVisibility(0);
                     this.resultLine3.setVisibility(0);
-                    this.resultText.setText(new DecimalFormat("#.00").format(n5));
-                    this.totalWeight.setText(new DecimalFormat("#.00").format(n6));
-                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(n7));
-                    this.resultText2.setText(new DecimalFormat("#.000").format(n5));
-                    this.totalWeight2.setText(new DecimalFormat("#.000").format(n6));
+                    this.resultText.setText(new DecimalFormat("#.00").format(pieceWeight));
+                    this.totalWeight.setText(new DecimalFormat("#.00").format(total));
+                    this.totalPrice.setText(new DecimalFormat("###,###.00").format(cost));
+                    this.resultText2.setText(new DecimalFormat("#.000").format(pieceWeight));
+                    this.totalWeight2.setText(new DecimalFormat("#.000").format(total));
                     this.entryType = this.getString(R.string.channel);
                     this.entryDate = this.dateText;
                     this.entryDetails = this.sizeText;
-                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(n5) + " " + this.weightUnit;
-                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(n6) + " " + this.weightUnit;
-                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(n7);
+                    this.pieceLine = this.getString(R.string.pieceweight) + " : " + new DecimalFormat("#.00").format(pieceWeight) + " " + this.weightUnit;
+                    this.totalLine = this.getString(R.string.totalweight) + "(" + this.editCount.getText().toString() + " " + this.getString(R.string.pcs) + ") : " + new DecimalFormat("#.00").format(total) + " " + this.weightUnit;
+                    this.costLine = this.getString(R.string.totalcost) + " : " + new DecimalFormat("###,###.00").format(cost);
                 }
             }
             try {
@@ -481,7 +480,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             }
             catch (Exception ex) {}
         }
-        catch (NumberFormatException ex2) {
+        catch (NumberFormatException ex) {
             Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
@@ -498,41 +497,41 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
                 ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             }
-            final double doubleValue = Double.parseDouble(this.editWeight.getText().toString());
+            final double weight = Double.parseDouble(this.editWeight.getText().toString());
             if (this.editCount.getText().toString().trim().length() > 0) {
-                final double doubleValue2 = Double.parseDouble(this.editCount.getText().toString());
-                final double n = doubleValue / (this.pieceFactor * this.density);
-                final double n2 = doubleValue2 * n;
+                final double count = Double.parseDouble(this.editCount.getText().toString());
+                final double length = weight / (this.pieceFactor * this.density);
+                final double totalLength = count * length;
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(0);
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(0);
-                this.resultText.setText(new DecimalFormat("0.00").format(n));
-                this.totalWeight.setText(new DecimalFormat("0.00").format(n2));
-                this.resultText2.setText(new DecimalFormat("0.00").format(n));
-                this.totalWeight2.setText(new DecimalFormat("0.00").format(n2));
+                this.resultText.setText(new DecimalFormat("0.00").format(length));
+                this.totalWeight.setText(new DecimalFormat("0.00").format(totalLength));
+                this.resultText2.setText(new DecimalFormat("0.00").format(length));
+                this.totalWeight2.setText(new DecimalFormat("0.00").format(totalLength));
                 this.entryType = this.getString(R.string.channel) + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
                 // If sizeText is still null, the concatenation turns it into the text "null" inside
                 // the details.
                 this.entryDetails = this.sizeText + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n) + this.lengthUnit;
-                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(n2) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(length) + this.lengthUnit;
+                this.costLine = this.getString(R.string.totallenght) + " : " + new DecimalFormat("0.00").format(totalLength) + this.lengthUnit;
             }
             else {
-                final double n3 = doubleValue / (this.pieceFactor * this.density);
+                final double length = weight / (this.pieceFactor * this.density);
                 this.resultText.setVisibility(0);
                 this.totalWeight.setVisibility(8);
                 this.resultLine1.setVisibility(0);
                 this.resultLine2.setVisibility(8);
-                this.resultText.setText(new DecimalFormat("0.00").format(n3));
-                this.resultText2.setText(new DecimalFormat("0.00").format(n3));
+                this.resultText.setText(new DecimalFormat("0.00").format(length));
+                this.resultText2.setText(new DecimalFormat("0.00").format(length));
                 this.entryType = this.getString(R.string.channel) + this.getString(R.string.byweight);
                 this.entryDate = this.dateText;
                 this.entryDetails = this.sizeText + " " + this.getString(R.string.weight) + " : " + this.editWeight.getText().toString() + this.weightUnit;
                 this.pieceLine = " ";
-                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(n3) + this.lengthUnit;
+                this.totalLine = this.getString(R.string.lenght) + " : " + new DecimalFormat("0.00").format(length) + this.lengthUnit;
                 this.costLine = "";
             }
             try {
@@ -540,7 +539,7 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
             }
             catch (Exception ex) {}
         }
-        catch (NumberFormatException ex2) {
+        catch (NumberFormatException ex) {
             Toast.makeText(this, R.string.hata2, Toast.LENGTH_SHORT).show();
         }
     }
@@ -558,23 +557,23 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.u_h_profiles_eu);
         final LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.LinearLayout0002);
-        final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
-        final Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.fade_out_anim);
-        linearLayout.setOnTouchListener(new LayoutTouchListener(this, loadAnimation2, loadAnimation));
-        final Spinner spinner = (Spinner)this.findViewById(R.id.spinnermetaltypes);
-        final ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.metaltypes, R.layout.metaltypes_spin_style);
-        final Spinner spinner2 = (Spinner)this.findViewById(R.id.spinner_standard);
-        final ArrayAdapter<CharSequence> createFromResource3 = ArrayAdapter.createFromResource(this, R.array.uprofile_standard_ko, R.layout.metaltypes_spin_style);
-        final Spinner spinner3 = (Spinner)this.findViewById(R.id.spinnerl);
-        final ArrayAdapter<CharSequence> createFromResource4 = ArrayAdapter.createFromResource(this, R.array.metric_uzunluk, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource5 = ArrayAdapter.createFromResource(this, R.array.imperial_uzunluk, R.layout.slay2);
-        final Spinner spinner4 = (Spinner)this.findViewById(R.id.spinner_ozel_tur);
-        final ArrayAdapter<CharSequence> createFromResource6 = ArrayAdapter.createFromResource(this, R.array.ko_c_types, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource7 = ArrayAdapter.createFromResource(this, R.array.jis_c_types, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource8 = ArrayAdapter.createFromResource(this, R.array.upn_types, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource9 = ArrayAdapter.createFromResource(this, R.array.upe_types, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource10 = ArrayAdapter.createFromResource(this, R.array.profile_steel_pfc_bs4, R.layout.slay2);
-        final ArrayAdapter<CharSequence> createFromResource11 = ArrayAdapter.createFromResource(this, R.array.profile_steel_ch_bs4, R.layout.slay2);
+        final Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
+        final Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out_anim);
+        linearLayout.setOnTouchListener(new LayoutTouchListener(this, fadeOut, fadeIn));
+        final Spinner metalSpinner = (Spinner)this.findViewById(R.id.spinnermetaltypes);
+        final ArrayAdapter<CharSequence> metalTypes = ArrayAdapter.createFromResource(this, R.array.metaltypes, R.layout.metaltypes_spin_style);
+        final Spinner standardSpinner = (Spinner)this.findViewById(R.id.spinner_standard);
+        final ArrayAdapter<CharSequence> standards = ArrayAdapter.createFromResource(this, R.array.uprofile_standard_ko, R.layout.metaltypes_spin_style);
+        final Spinner lengthSpinner = (Spinner)this.findViewById(R.id.spinnerl);
+        final ArrayAdapter<CharSequence> metricLengths = ArrayAdapter.createFromResource(this, R.array.metric_uzunluk, R.layout.slay2);
+        final ArrayAdapter<CharSequence> imperialLengths = ArrayAdapter.createFromResource(this, R.array.imperial_uzunluk, R.layout.slay2);
+        final Spinner typeSpinner = (Spinner)this.findViewById(R.id.spinner_ozel_tur);
+        final ArrayAdapter<CharSequence> koTypes = ArrayAdapter.createFromResource(this, R.array.ko_c_types, R.layout.slay2);
+        final ArrayAdapter<CharSequence> jisTypes = ArrayAdapter.createFromResource(this, R.array.jis_c_types, R.layout.slay2);
+        final ArrayAdapter<CharSequence> upnTypes = ArrayAdapter.createFromResource(this, R.array.upn_types, R.layout.slay2);
+        final ArrayAdapter<CharSequence> upeTypes = ArrayAdapter.createFromResource(this, R.array.upe_types, R.layout.slay2);
+        final ArrayAdapter<CharSequence> pfcTypes = ArrayAdapter.createFromResource(this, R.array.profile_steel_pfc_bs4, R.layout.slay2);
+        final ArrayAdapter<CharSequence> chTypes = ArrayAdapter.createFromResource(this, R.array.profile_steel_ch_bs4, R.layout.slay2);
         final RadioButton radioButton = (RadioButton)this.findViewById(R.id.bay);
         View parent = this.getWindow().findViewById(android.R.id.title);
         parent = (View) parent.getParent();
@@ -646,54 +645,54 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
         this.chGroup.setOnCheckedChangeListener(new ChannelCheckListener(this));
         ((Button)this.findViewById(R.id.btnbch)).setOnClickListener(new CalcButtonListener(this));
         ((LinearLayout)this.findViewById(R.id.tbrtrial)).setOnClickListener(this.tbrListener);
-        spinner.setGravity(Gravity.CENTER);
-        createFromResource.setDropDownViewResource(R.layout.slay);
-        spinner.setAdapter(createFromResource);
+        metalSpinner.setGravity(Gravity.CENTER);
+        metalTypes.setDropDownViewResource(R.layout.slay);
+        metalSpinner.setAdapter(metalTypes);
         this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         // savedIndex is reused for each stored selection, so after onCreate it holds the
         // "last_val6" value.
         this.savedIndex = this.prefs.getInt("fav_metal", 0);
-        spinner.setSelection(this.savedIndex);
-        spinner.setOnItemSelectedListener(new MetalSpinnerListener(this, imageView, spinner2));
-        spinner2.setGravity(Gravity.CENTER);
-        spinner2.setAdapter(createFromResource3);
-        spinner2.setSelection(0);
-        createFromResource3.setDropDownViewResource(R.layout.slay);
-        spinner2.setOnItemSelectedListener(new StandardSpinnerListener(this, imageView, spinner4, createFromResource6, radioButton, createFromResource7, createFromResource8, createFromResource9, createFromResource10, createFromResource11));
-        final Spinner spinner5 = (Spinner)this.findViewById(R.id.spinnera);
-        spinner5.setGravity(Gravity.CENTER);
-        final ArrayAdapter<CharSequence> createFromResource12 = ArrayAdapter.createFromResource(this, R.array.metricskenar, R.layout.slay2);
-        createFromResource12.setDropDownViewResource(R.layout.slay);
-        spinner5.setAdapter(createFromResource12);
+        metalSpinner.setSelection(this.savedIndex);
+        metalSpinner.setOnItemSelectedListener(new MetalSpinnerListener(this, imageView, standardSpinner));
+        standardSpinner.setGravity(Gravity.CENTER);
+        standardSpinner.setAdapter(standards);
+        standardSpinner.setSelection(0);
+        standards.setDropDownViewResource(R.layout.slay);
+        standardSpinner.setOnItemSelectedListener(new StandardSpinnerListener(this, imageView, typeSpinner, koTypes, radioButton, jisTypes, upnTypes, upeTypes, pfcTypes, chTypes));
+        final Spinner sizeSpinner = (Spinner)this.findViewById(R.id.spinnera);
+        sizeSpinner.setGravity(Gravity.CENTER);
+        final ArrayAdapter<CharSequence> sizeUnits = ArrayAdapter.createFromResource(this, R.array.metricskenar, R.layout.slay2);
+        sizeUnits.setDropDownViewResource(R.layout.slay);
+        sizeSpinner.setAdapter(sizeUnits);
         // The same file name returns the same preferences, so these repeated lookups read the file
         // already opened above.
         this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         this.savedIndex = this.prefs.getInt("last_val", 0);
-        spinner5.setSelection(this.savedIndex);
-        spinner5.setOnItemSelectedListener(new SizeSpinnerListener(this, spinner3, createFromResource4, createFromResource5));
-        spinner3.setGravity(Gravity.CENTER);
-        createFromResource4.setDropDownViewResource(R.layout.slay);
-        createFromResource5.setDropDownViewResource(R.layout.slay);
+        sizeSpinner.setSelection(this.savedIndex);
+        sizeSpinner.setOnItemSelectedListener(new SizeSpinnerListener(this, lengthSpinner, metricLengths, imperialLengths));
+        lengthSpinner.setGravity(Gravity.CENTER);
+        metricLengths.setDropDownViewResource(R.layout.slay);
+        imperialLengths.setDropDownViewResource(R.layout.slay);
         this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
-        spinner3.setOnItemSelectedListener(new LengthSpinnerListener(this));
-        spinner4.setGravity(Gravity.CENTER);
-        createFromResource8.setDropDownViewResource(R.layout.slay);
-        createFromResource9.setDropDownViewResource(R.layout.slay);
-        createFromResource10.setDropDownViewResource(R.layout.slay);
-        createFromResource11.setDropDownViewResource(R.layout.slay);
-        spinner4.setOnItemSelectedListener(new TypeSpinnerListener(this, spinner4));
-        final Spinner spinner6 = (Spinner)this.findViewById(R.id.spinneragirlik);
-        spinner6.setGravity(Gravity.CENTER);
+        lengthSpinner.setOnItemSelectedListener(new LengthSpinnerListener(this));
+        typeSpinner.setGravity(Gravity.CENTER);
+        upnTypes.setDropDownViewResource(R.layout.slay);
+        upeTypes.setDropDownViewResource(R.layout.slay);
+        pfcTypes.setDropDownViewResource(R.layout.slay);
+        chTypes.setDropDownViewResource(R.layout.slay);
+        typeSpinner.setOnItemSelectedListener(new TypeSpinnerListener(this, typeSpinner));
+        final Spinner weightSpinner = (Spinner)this.findViewById(R.id.spinneragirlik);
+        weightSpinner.setGravity(Gravity.CENTER);
         // This spinner is disabled, so the user cannot change it. Its starting selection comes
         // from "last_val6".
-        spinner6.setEnabled(false);
-        final ArrayAdapter<CharSequence> createFromResource13 = ArrayAdapter.createFromResource(this, R.array.kgpndmetrics, R.layout.slay2);
-        createFromResource13.setDropDownViewResource(R.layout.slay);
-        spinner6.setAdapter(createFromResource13);
+        weightSpinner.setEnabled(false);
+        final ArrayAdapter<CharSequence> weightUnits = ArrayAdapter.createFromResource(this, R.array.kgpndmetrics, R.layout.slay2);
+        weightUnits.setDropDownViewResource(R.layout.slay);
+        weightSpinner.setAdapter(weightUnits);
         this.prefs = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         this.savedIndex = this.prefs.getInt("last_val6", 0);
-        spinner6.setSelection(this.savedIndex);
-        spinner6.setOnItemSelectedListener(new WeightSpinnerListener(this));
+        weightSpinner.setSelection(this.savedIndex);
+        weightSpinner.setOnItemSelectedListener(new WeightSpinnerListener(this));
     }
     
     @Override
@@ -731,19 +730,19 @@ public class Uprofil_ko extends com.actionbarsherlock.app.SherlockActivity {
     public void runshare(final View view) {
         if (this.resultText.getText().toString().trim().length() > 0) {
             // Platform line break, so the text uses the device's newline.
-            final String property = System.getProperty("line.separator");
+            final String lineBreak = System.getProperty("line.separator");
             final StringBuilder sb = new StringBuilder();
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append(this.entryType + " - " + this.entryDate);
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append(this.entryDetails);
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append(this.pieceLine);
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append(this.totalLine);
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append(this.costLine);
-            sb.append(property).append(property);
+            sb.append(lineBreak).append(lineBreak);
             sb.append("----------------------------------------------------------");
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
