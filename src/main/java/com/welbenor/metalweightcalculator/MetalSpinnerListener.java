@@ -15,12 +15,18 @@ final class MetalSpinnerListener implements AdapterView.OnItemSelectedListener {
         this.activity = activity;
     }
 
+    /**
+     * calculateBySize gives weight = section x length x pieceFactor x density x weightFactor, and
+     * calculateFromWeight length = weight x perMeterFactor / (section x pieceFactor) / 100.
+     */
+    static void updatePerMeterFactor(final Uprofil_ko activity) {
+        activity.perMeterFactor = 100.0 / (activity.density * activity.weightFactor);
+    }
+
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         this.activity.density = Double.parseDouble(this.activity.getResources().getStringArray(R.array.metal_densities)[position]);
-        // calculateBySize gives weight = section x length x pieceFactor x density x weightFactor,
-        // and calculateFromWeight length = weight x perMeterFactor / (section x pieceFactor) / 100.
-        this.activity.perMeterFactor = 100.0 / (this.activity.density * this.activity.weightFactor);
+        MetalSpinnerListener.updatePerMeterFactor(this.activity);
         this.activity.prefs.edit().putInt("fav_metal", position).apply();
     }
 

@@ -17,7 +17,7 @@ final class WeightSpinnerListener implements AdapterView.OnItemSelectedListener 
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         this.activity.weightUnit = parent.getItemAtPosition(position).toString();
         this.activity.weightFactor = "lb".equals(this.activity.weightUnit) ? 1.0 / 453.59237 : 0.001;
-        this.activity.perMeterFactor = 100.0 / (this.activity.density * this.activity.weightFactor);
+        MetalSpinnerListener.updatePerMeterFactor(this.activity);
     }
 
     @Override
